@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.weldanex.weddingcardsmaker.Constants;
 
 /**
  * Second card-details screen. It collects the location and wedding message, offers preset

@@ -8,6 +8,10 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 
+import com.weldanex.weddingcardsmaker.CardDesigner;
+import com.weldanex.weddingcardsmaker.Constants;
+import com.weldanex.weddingcardsmaker.WeddingCardAdapter;
+
 /**
  * Background picker grid. Each tap stores the tapped position and opens CardDesigner.
  */

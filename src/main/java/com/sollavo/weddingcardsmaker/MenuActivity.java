@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.sollavo.weddingcardsmaker.gallery.Action;
 import com.sollavo.weddingcardsmaker.gallery.MyGallery;
+import com.weldanex.weddingcardsmaker.CardDetails;
 
 /**
  * Start screen. It shows ads and opens either card creation or the saved-image gallery.
