@@ -24,7 +24,7 @@ public class GalleryAdapter extends BaseAdapter {
 	/**
 	 * Replaces the shown cards with these.
 	 */
-	public void addAll(ArrayList<CustomGallery> files) {
+	public void setData(ArrayList<CustomGallery> files) {
 		data = files;
 		notifyDataSetChanged();
 	}

@@ -28,7 +28,7 @@ public class MyGallery extends Activity implements OnItemClickListener {
 		setContentView(R.layout.my_gallery);
 		gridGallery = (GridView) findViewById(R.id.gridGallery);
 		adapter = new GalleryAdapter(getApplicationContext());
-		adapter.addAll(getGalleryPhotos());
+		adapter.setData(getGalleryPhotos());
 		gridGallery.setAdapter(adapter);
 		gridGallery.setOnItemClickListener(this);
 	}
@@ -39,7 +39,7 @@ public class MyGallery extends Activity implements OnItemClickListener {
 		// ImageDetail sets deleted after removing a card: list the folder again without it.
 		if (ImageDetail.deleted) {
 			ImageDetail.deleted = false;
-			adapter.addAll(getGalleryPhotos());
+			adapter.setData(getGalleryPhotos());
 		}
 	}
 
