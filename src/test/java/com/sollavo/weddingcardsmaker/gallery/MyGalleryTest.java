@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,9 +69,7 @@ public class MyGalleryTest
 
 		controller.pause().stop();
 		ImageDetail detail = Robolectric.buildActivity(ImageDetail.class, open).setup().get();
-		detail.findViewById(R.id.delete3).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		ImageDetailTest.answer(detail, android.app.AlertDialog.BUTTON_POSITIVE);
 		assertFalse(card.exists());
 		assertTrue(detail.isFinishing());
 		controller.restart().resume();
