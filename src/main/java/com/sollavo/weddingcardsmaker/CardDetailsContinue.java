@@ -169,4 +169,9 @@ final RelativeLayout aadLayout=(RelativeLayout) findViewById(R.id.AddRelativeLay
 	    interstitialAd.loadAd(adRequest);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		adview.destroy();
+		super.onDestroy();
+	}
 }

@@ -122,4 +122,9 @@ public class MenuActivity extends ActionBarActivity {
 		interstitialAd.loadAd(adRequest);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adview.destroy();
+		super.onDestroy();
+	}
 }

@@ -190,4 +190,10 @@ public class CardDetails extends Activity implements View.OnClickListener
 		return (netInfo != null && netInfo.isConnectedOrConnecting());
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		adview.destroy();
+		super.onDestroy();
+	}
 }

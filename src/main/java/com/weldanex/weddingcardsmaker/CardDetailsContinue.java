@@ -145,4 +145,10 @@ public class CardDetailsContinue extends Activity implements View.OnClickListene
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 		return (netInfo != null && netInfo.isConnectedOrConnecting());
 	}
+	@Override
+	protected void onDestroy()
+	{
+		adview.destroy();
+		super.onDestroy();
+	}
 }

@@ -123,6 +123,7 @@ public class MenuActivity extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
+		adview.destroy();
 		super.onDestroy();
 	}
 	@Override

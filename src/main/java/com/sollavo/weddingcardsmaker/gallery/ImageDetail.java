@@ -263,4 +263,10 @@ public class ImageDetail extends Activity implements android.view.View.OnClickLi
 		} else
 			return true;
 	}
+	@Override
+	protected void onDestroy()
+	{
+		adview.destroy();
+		super.onDestroy();
+	}
 }
