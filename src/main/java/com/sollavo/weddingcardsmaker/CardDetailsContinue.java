@@ -131,8 +131,7 @@ final RelativeLayout aadLayout=(RelativeLayout) findViewById(R.id.AddRelativeLay
 			// check fails.
 			if ( Constants.LOCATION.isEmpty() || Constants.WEDDING_MSG.isEmpty() ) {
 				
-				// 1 is the value of Toast.LENGTH_LONG.
-				Toast.makeText(getApplicationContext(), "fill properly",1).show();
+				Toast.makeText(getApplicationContext(), "fill properly",Toast.LENGTH_LONG).show();
 			} else {
 				startActivity(new Intent(getApplicationContext(),CardsBackground.class));
 			}
