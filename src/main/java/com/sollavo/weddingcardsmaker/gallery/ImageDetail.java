@@ -210,9 +210,9 @@ public class ImageDetail extends Activity implements android.view.View.OnClickLi
 				File fileDel  = new File (imgUrl);
 				// delete() returns false when the file is missing or cannot be removed. In that
 				// case the screen stays open and shows an error toast.
-				boolean isCheck1 = fileDel.delete();
+				boolean isDeleted = fileDel.delete();
 
-				if (isCheck1) {
+				if (isDeleted) {
 
 					deleted = true;
 					// The screen closes only after a successful delete, with the static flag
